@@ -4,8 +4,8 @@ import android.graphics.Color;
 import com.e4a.runtime.Objects;
 import com.e4a.runtime.annotations.SimpleDataElement;
 import com.e4a.runtime.annotations.SimpleObject;
-import com.e4a.runtime.components.impl.android.OKu591au70b9u89e6u63a7u7c7bu7c7bu5e93.OKu591au70b9u89e6u63a7u7c7b;
-import com.e4a.runtime.components.impl.android.OKu591au70b9u89e6u63a7u7c7bu7c7bu5e93.OKu591au70b9u89e6u63a7u7c7bImpl;
+import com.e4a.runtime.components.impl.android.touch.OKu591au70b9u89e6u63a7u7c7b;
+import com.e4a.runtime.components.impl.android.touch.OKu591au70b9u89e6u63a7u7c7bImpl;
 import com.e4a.runtime.components.impl.android.ViewComponent;
 import com.e4a.runtime.components.impl.android.n1.u6309u94ae;
 import com.e4a.runtime.components.impl.android.n1.u6309u94aeImpl;
@@ -134,10 +134,11 @@ public class MainWindow extends u7a97u53e3Impl {
                 } else {
                     u5e94u7528u64cdu4f5c.结束程序();
                 }
+                屏蔽 = true;
 
         }
-        // The block flag is written back exactly as it was read, so this handler never changes
-        // whether the key is blocked.
+        // The back key is blocked, so Android does not close the window itself; any other key is
+        // written back exactly as it was read.
         parameter.set(屏蔽);
     }
 

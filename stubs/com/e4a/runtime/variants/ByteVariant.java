@@ -1,0 +1,12 @@
+// Stand-in for the missing E4A runtime: a byte value of the E4A language.
+package com.e4a.runtime.variants;
+
+public final class ByteVariant extends Variant {
+    private ByteVariant(byte value) {
+        super(value);
+    }
+
+    public static ByteVariant getByteVariant(byte value) {
+        return new ByteVariant(value);
+    }
+}
