@@ -1,6 +1,6 @@
 package com.pelvito.kzmsgm;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,7 +63,14 @@ public final class App {
             Thread.sleep(10);
             pass(0);
         }
-        assertTrue(!loading.isShowing());
+        assertFalse(loading.isShowing());
+    }
+
+    /** Whether the loading dialog is still up a moment later, its request unanswered. */
+    public static boolean stillLoading() throws InterruptedException {
+        Thread.sleep(100);
+        pass(0);
+        return ShadowDialog.getLatestDialog().isShowing();
     }
 
     public static void enter(Activity activity, int id, String text) {

@@ -104,7 +104,7 @@ public class SdkTest {
         assertEquals("自动登录中。。。", text(R.id.textView));
         assertEquals("切换账号", text(R.id.button));
         App.pass(1900);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(App.stillLoading());
 
         App.pass(100);
         App.answer();
@@ -144,7 +144,7 @@ public class SdkTest {
         App.answer();
         App.click(pay, R.id.backBtn);
         App.pass(9900);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(App.stillLoading());
         App.pass(100);
         App.answer();
         assertEquals("订单未支付", App.toast());
