@@ -6,10 +6,8 @@ import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.events.EventDispatcher;
 
 public class ComponentImpl implements Component {
-    protected final ComponentContainer container;
-
+    /** The form that the component belongs to; a visible component places its view on it. */
     public ComponentImpl(ComponentContainer container) {
-        this.container = container;
     }
 
     @Override
