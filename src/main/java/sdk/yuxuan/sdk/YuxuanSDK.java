@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
@@ -144,7 +145,7 @@ public class YuxuanSDK {
 					long size = ze.getSize();
 					byte[] bb = new byte[(int) size];
 					InputStream is = zf.getInputStream(ze);
-					is.read(bb);
+					new DataInputStream(is).readFully(bb);
 					return new String(bb, "UTF-8");
 				}
 			}
