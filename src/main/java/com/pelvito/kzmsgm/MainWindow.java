@@ -1,6 +1,7 @@
 package com.pelvito.kzmsgm;
 
 import android.graphics.Color;
+import android.view.KeyEvent;
 import com.e4a.runtime.Objects;
 import com.e4a.runtime.annotations.SimpleDataElement;
 import com.e4a.runtime.annotations.SimpleObject;
@@ -123,7 +124,7 @@ public class MainWindow extends u7a97u53e3Impl {
         boolean 屏蔽 = parameter.get();
         switch (keyCode) {
             // back key: a second press within 2 seconds exits
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
 
                 // 启动时间 starts at 0, so the first back press always shows the prompt. A second
                 // press within 2000 ms exits; any later press shows the prompt again and restarts
@@ -209,7 +210,7 @@ public class MainWindow extends u7a97u53e3Impl {
 
     public void $define() {
         // Every component below is built against 主窗口, so it has to be assigned first.
-        主窗口 = (u7a97u53e3) this;
+        主窗口 = this;
 
         主窗口.标题("E4A");
         主窗口.背景颜色(Color.WHITE);
