@@ -146,11 +146,10 @@ public class MainWindow extends u7a97u53e3Impl {
     public void ok雨轩游戏SDK1$登录完毕(String userId, String userName) {
         CommonModule.全局账号 = userId;
 
-        String url = "https://cdn3.gamehost.example/game/kzms2/index.html?userId=" + CommonModule.全局账号;
-
         // The full entry address is kept in CommonModule so the reload in ok处理程序1$收到处理消息 opens the
         // same page.
-        CommonModule.进入游戏地址 = url + "&srvid=1";
+        CommonModule.进入游戏地址 = "https://cdn3.gamehost.example/game/kzms2/index.html?userId=" + CommonModule.全局账号
+                + "&srvid=1";
 
         浏览框1.跳转(CommonModule.进入游戏地址);
     }
@@ -218,13 +217,11 @@ public class MainWindow extends u7a97u53e3Impl {
         主窗口.显示方式(1);
         主窗口.可否滚动(false);
 
-        oku96e8u8f69u6e38u620fSDKImpl sdkImpl = new oku96e8u8f69u6e38u620fSDKImpl(主窗口);
-        Objects.initializeProperties(sdkImpl);
-        ok雨轩游戏SDK1 = sdkImpl;
+        ok雨轩游戏SDK1 = new oku96e8u8f69u6e38u620fSDKImpl(主窗口);
+        Objects.initializeProperties(ok雨轩游戏SDK1);
 
-        u6d4fu89c8u6846Impl browserImpl = new u6d4fu89c8u6846Impl(主窗口);
-        Objects.initializeProperties(browserImpl);
-        浏览框1 = browserImpl;
+        浏览框1 = new u6d4fu89c8u6846Impl(主窗口);
+        Objects.initializeProperties(浏览框1);
         浏览框1.左边((int) u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte) 0)
                 .mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
         浏览框1.顶边((int) u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte) 0)
@@ -240,9 +237,8 @@ public class MainWindow extends u7a97u53e3Impl {
                 - u7cfbu7edfu76f8u5173u7c7b.取状态栏高度()))));
         浏览框1.可视(true);
 
-        u6309u94aeImpl buttonImpl = new u6309u94aeImpl(主窗口);
-        Objects.initializeProperties(buttonImpl);
-        按钮1 = buttonImpl;
+        按钮1 = new u6309u94aeImpl(主窗口);
+        Objects.initializeProperties(按钮1);
         // The button sits at 85% of the width and 78.5% of the usable height. For example, a width
         // of 1080 gives left = 918. Its size here is later replaced by 45 absolute pixels in
         // 主窗口$创建完毕.
@@ -269,16 +265,13 @@ public class MainWindow extends u7a97u53e3Impl {
         按钮1.透明度(255);
         按钮1.可视(true);
 
-        OKu591au70b9u89e6u63a7u7c7bImpl touchImpl = new OKu591au70b9u89e6u63a7u7c7bImpl(主窗口);
-        Objects.initializeProperties(touchImpl);
-        OK多点触控类1 = touchImpl;
+        OK多点触控类1 = new OKu591au70b9u89e6u63a7u7c7bImpl(主窗口);
+        Objects.initializeProperties(OK多点触控类1);
 
-        oku5904u7406u7a0bu5e8fImpl messagingImpl = new oku5904u7406u7a0bu5e8fImpl(主窗口);
-        Objects.initializeProperties(messagingImpl);
-        ok处理程序1 = messagingImpl;
-        u56feu7247u6846Impl imageImpl = new u56feu7247u6846Impl(主窗口);
-        Objects.initializeProperties(imageImpl);
-        图片框1 = imageImpl;
+        ok处理程序1 = new oku5904u7406u7a0bu5e8fImpl(主窗口);
+        Objects.initializeProperties(ok处理程序1);
+        图片框1 = new u56feu7247u6846Impl(主窗口);
+        Objects.initializeProperties(图片框1);
         图片框1.左边((int) u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte) 0)
                 .mul(IntegerVariant.getIntegerVariant(u7cfbu7edfu76f8u5173u7c7b.取屏幕宽度()))));
         图片框1.顶边((int) u7b97u672fu8fd0u7b97.取整(ByteVariant.getByteVariant((byte) 0)
@@ -296,9 +289,8 @@ public class MainWindow extends u7a97u53e3Impl {
         图片框1.图像("3733.jpg");
         图片框1.可视(true);
 
-        u65f6u949fImpl timerImpl = new u65f6u949fImpl(主窗口);
-        Objects.initializeProperties(timerImpl);
-        时钟1 = timerImpl;
+        时钟1 = new u65f6u949fImpl(主窗口);
+        Objects.initializeProperties(时钟1);
         // The timer stays stopped until 主窗口$创建完毕 gives it a 3000 ms period.
         时钟1.时钟周期(0);
 
