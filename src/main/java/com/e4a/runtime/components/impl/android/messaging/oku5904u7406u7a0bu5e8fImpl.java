@@ -12,7 +12,7 @@ public class oku5904u7406u7a0bu5e8fImpl extends ComponentImpl implements oku5904
      * Created on the thread that builds the component, which must have a Looper. Events are then
      * delivered on that thread.
      */
-    Handler fanhui4 = new Handler(){
+    Handler handler = new Handler(){
         public void handleMessage(Message msg) {
             收到处理消息(msg.what);
         };
@@ -20,7 +20,7 @@ public class oku5904u7406u7a0bu5e8fImpl extends ComponentImpl implements oku5904
     /**
      * A separate handler for 启动处理2 messages, so 清空指定队列 does not cancel them.
      */
-    Handler fanhui5 = new Handler(){
+    Handler handler2 = new Handler(){
         public void handleMessage(Message msg) {
             收到处理消息2(msg.what,(String) msg.obj);
         };
@@ -45,20 +45,20 @@ public class oku5904u7406u7a0bu5e8fImpl extends ComponentImpl implements oku5904
     public void 启动处理(final int 代码, int 毫秒) {
         // Messages are not deduplicated, so calling this twice with the same code fires the event
         // twice.
-        fanhui4.sendEmptyMessageDelayed(代码,毫秒);
+        handler.sendEmptyMessageDelayed(代码,毫秒);
     }
 
     @Override
     public void 启动处理2(final int msgCode, int delayMil, final String msg) {
-        Message i = new Message();
-        i.what = msgCode;
-        i.obj = msg;
-        fanhui5.sendMessageDelayed(i,delayMil);
+        Message message = new Message();
+        message.what = msgCode;
+        message.obj = msg;
+        handler2.sendMessageDelayed(message,delayMil);
     }
 
     @Override
     public void 清空指定队列(int 代码) {
         // Removes only pending 启动处理 messages that carry this code.
-        fanhui4.removeMessages(代码);
+        handler.removeMessages(代码);
     }
 }
