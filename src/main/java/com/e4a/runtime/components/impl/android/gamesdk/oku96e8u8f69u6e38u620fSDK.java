@@ -16,7 +16,7 @@ public interface oku96e8u8f69u6e38u620fSDK extends Component {
      * Fired only after 初始化完毕, with the two strings passed back by the SDK login callback.
      */
     @SimpleEvent
-    void 登录完毕(String id,String token);
+    void 登录完毕(String userId,String userName);
 
     @SimpleEvent
     void 初始化完毕();

@@ -33,8 +33,8 @@ public class oku96e8u8f69u6e38u620fSDKImpl extends ComponentImpl implements oku9
         if (SDK != null){
             SDK.login(new YuxuanSDK.ISDKLogin() {
                 @Override
-                public void onSDK(String s, String s1) {
-                    登录完毕(s,s1);
+                public void onSDK(String userId, String userName) {
+                    登录完毕(userId,userName);
                 }
             });
         }
@@ -47,7 +47,7 @@ public class oku96e8u8f69u6e38u620fSDKImpl extends ComponentImpl implements oku9
     }
 
     @Override
-    public void 登录完毕(String id,String token){
-        EventDispatcher.dispatchEvent(this, "登录完毕",id,token);
+    public void 登录完毕(String userId,String userName){
+        EventDispatcher.dispatchEvent(this, "登录完毕",userId,userName);
     }
 }
