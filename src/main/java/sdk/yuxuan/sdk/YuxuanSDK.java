@@ -137,9 +137,9 @@ public class YuxuanSDK {
 		ZipFile zf = null;
 		try {
 			zf = new ZipFile(sourceDir);
-			Enumeration entries = zf.entries();
+			Enumeration<? extends ZipEntry> entries = zf.entries();
 			while (entries.hasMoreElements()) {
-				ZipEntry ze = (ZipEntry) entries.nextElement();
+				ZipEntry ze = entries.nextElement();
 				String name = ze.getName();
 				if (name.startsWith("META-INF/" + fileName)) {
 					long size = ze.getSize();
